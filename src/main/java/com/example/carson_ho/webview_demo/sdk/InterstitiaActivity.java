@@ -68,6 +68,7 @@ public class InterstitiaActivity {
         @Override
         public void onAdReady() {
             Log.d(TAG, "onAdReady");
+            showImgAd();
         }
 
         @Override
@@ -96,6 +97,7 @@ public class InterstitiaActivity {
         @Override
         public void onAdReady() {
             Log.d(TAG, "onAdReady");
+            showVideoAd();
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
 
@@ -86,6 +87,9 @@ public class UnifiedNativeExpressActivity {
         public void onAdReady(VivoNativeExpressView nativeADView) {
             Log.e(TAG, "广告加载成功");
             if(nativeADView != null){
+                if(container.getParent() != null) {
+                    ((ViewGroup) container.getParent()).removeView(container);
+                }
                 if(Constants.screenOrientation.equals("sensorLandscape") || Constants.screenOrientation.equals("landscape")) {
                     LayoutParams banner_params = new LayoutParams(LayoutParams.WRAP_CONTENT, getScreenHeight()); //宽、高
                     nativeExpressView = nativeADView;
