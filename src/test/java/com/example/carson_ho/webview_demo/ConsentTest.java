@@ -2,6 +2,7 @@ package com.example.carson_ho.webview_demo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class ConsentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(yssm.isFinishing());
         assertFalse(consented());
-        assertEquals(null, next(yssm));
+        assertNull(next(yssm));
 
         yssm = Robolectric.buildActivity(Yssm.class).setup().get();
         yssm.findViewById(R.id.refuse).performClick();

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dkoy.dmsjzc.vivo.R;
+
 import org.junit.Test;
 
 import java.time.Duration;
@@ -162,7 +164,7 @@ public class AdManagerTest extends GameScreenTest {
         Constants.isReward = true;
         Reward_activity prompt = new Reward_activity(game);
         prompt.show();
-        prompt.findViewById(com.dkoy.dmsjzc.vivo.R.id.refuse).performClick();
+        prompt.findViewById(R.id.refuse).performClick();
         idle();
         assertFalse(Constants.isReward);
 

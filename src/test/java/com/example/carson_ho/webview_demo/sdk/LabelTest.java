@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.dkoy.dmsjzc.vivo.R;
 
@@ -39,7 +40,7 @@ public class LabelTest extends GameScreenTest {
         Constants.biaoqian = "{\"cp\":true,\"cptlsj\":1,\"cpsj\":1}";
         openGame();
         waitFor(() -> Constants.isShowNative);
-        assertEquals(1, ((android.view.ViewGroup) lastOnScreen()).getChildCount());
+        assertEquals(1, ((ViewGroup) lastOnScreen()).getChildCount());
     }
 
     @Test
