@@ -12,12 +12,10 @@ import com.vivo.mobilead.unified.base.AdParams;
 
 /** Shows a blank float icon on the activity; a tap on it is the user closing it. */
 public class UnifiedVivoFloatIconAd {
-    private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoFloatIconAdListener listener;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
-        this.activity = activity;
         this.params = params;
         this.listener = listener;
     }
