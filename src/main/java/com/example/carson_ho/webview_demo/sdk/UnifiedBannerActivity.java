@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
 
@@ -50,6 +51,9 @@ public class UnifiedBannerActivity {
     public void loadAd(){
         Log.e(TAG, "loadad: banner加载        ");
         LayoutParams banner_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);//宽、高
+        if(flContainer != null) {
+            ((ViewGroup) flContainer.getParent()).removeView(flContainer);
+        }
         flContainer = new FrameLayout(activity);
         flContainer.bringToFront();
 

@@ -20,8 +20,8 @@ import com.vivo.mobilead.util.VADLog;
 public class splashActivity extends Activity {
 
     static String TAG = "VIVO广告";
-    public static Activity activity;
-    public static Context context;
+    public Activity activity;
+    public Context context;
     SharedPreferences person;
     ADManager ad;
     @Override

@@ -30,6 +30,7 @@ public class AdManagerTest extends GameScreenTest {
     @Test
     public void bannerShowsAtTheBottomUntilClosedOrTapped() {
         openGame();
+        int before = content().getChildCount();
         Constants.adManager.showBanner();
         idle();
         ViewGroup banner = (ViewGroup) lastOnScreen();
@@ -40,6 +41,7 @@ public class AdManagerTest extends GameScreenTest {
 
         Constants.adManager.showBanner();
         idle();
+        assertEquals(before + 1, content().getChildCount());
         banner = (ViewGroup) lastOnScreen();
         banner.getChildAt(0).performClick();
         assertEquals(0, banner.getChildCount());
