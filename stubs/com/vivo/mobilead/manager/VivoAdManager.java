@@ -2,9 +2,13 @@
 package com.vivo.mobilead.manager;
 
 import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 
@@ -38,5 +42,16 @@ public class VivoAdManager {
     /** Runs later on the main thread, as the service's callbacks come. */
     public static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    /** The stand-in's ad art: one solid block of colour with a word on it, so each ad shows and can be told apart. */
+    public static TextView adView(Context context, String word, int colour) {
+        TextView view = new TextView(context);
+        view.setText(word);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(colour);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(32, 16, 32, 16);
+        return view;
     }
 }

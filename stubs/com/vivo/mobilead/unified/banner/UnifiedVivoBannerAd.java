@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
 
-/** Hands over a blank banner view; a tap on it is the user closing it. */
+/** Hands over a blue banner view with a word on it; a tap on it is the user closing it. */
 public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams params;
@@ -23,7 +23,7 @@ public class UnifiedVivoBannerAd {
 
     public void loadAd() {
         VivoAdManager.getInstance().load(params.getPositionId(), listener::onAdFailed, () -> {
-            view = new View(activity);
+            view = VivoAdManager.adView(activity, "横幅广告", 0xFF1565C0);
             view.setOnClickListener(v -> listener.onAdClose());
             listener.onAdReady(view);
             listener.onAdShow();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
 
-/** Shows a blank float icon on the activity; a tap on it is the user closing it. */
+/** Shows an orange float icon with a word on it on the activity; a tap on it is the user closing it. */
 public class UnifiedVivoFloatIconAd {
     private final AdParams params;
     private final UnifiedVivoFloatIconAdListener listener;
@@ -25,7 +25,7 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void showAd(Activity activity) {
-        View icon = new View(activity);
+        View icon = VivoAdManager.adView(activity, "图标广告", 0xFFBF360C);
         icon.setOnClickListener(v -> {
             ((ViewGroup) icon.getParent()).removeView(icon);
             listener.onAdClose();

@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
 
-/** Hands over a blank native express view; a tap on it is the user closing it. */
+/** Hands over a green native express view with a word on it; a tap on it is the user closing it. */
 public class UnifiedVivoNativeExpressAd {
     private final Activity activity;
     private final AdParams params;
@@ -21,6 +21,7 @@ public class UnifiedVivoNativeExpressAd {
     public void loadAd() {
         VivoAdManager.getInstance().load(params.getPositionId(), listener::onAdFailed, () -> {
             VivoNativeExpressView view = new VivoNativeExpressView(activity);
+            view.addView(VivoAdManager.adView(activity, "原生广告", 0xFF2E7D32));
             view.setOnClickListener(v -> listener.onAdClose(view));
             listener.onAdReady(view);
             listener.onAdShow(view);

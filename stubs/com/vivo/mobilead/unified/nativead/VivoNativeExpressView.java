@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-/** A blank native express ad view. */
+/** A native express ad view. */
 public class VivoNativeExpressView extends FrameLayout {
     public VivoNativeExpressView(Context context) {
         super(context);
