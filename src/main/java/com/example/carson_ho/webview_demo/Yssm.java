@@ -41,7 +41,7 @@ public class Yssm extends Activity {
         View confirmBtn = this.findViewById(R.id.confirm);
         View refuseBtn = this.findViewById(R.id.refuse);
         // 设置部分内容文字变色
-        TextView record = (TextView) this.findViewById(R.id.textView3);
+        TextView record = this.findViewById(R.id.textView3);
 
         SpannableString[] courseSpannable = new SpannableString[4];
         for (int i = 0; i < courseSpannable.length; i++) {

@@ -18,7 +18,7 @@ public class Yssm_main extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacyd_main);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         String url = "file:///android_asset/web/yinsi.htm";
         try {
             String[] files = getAssets().list("web");

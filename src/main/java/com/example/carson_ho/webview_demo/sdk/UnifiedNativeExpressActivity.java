@@ -109,7 +109,7 @@ public class UnifiedNativeExpressActivity {
                     container.addView(nativeADView, view_params);
                     banner_params.topMargin = -1000;
                     banner_params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                    banner_params.bottomMargin = (int) (550 );
+                    banner_params.bottomMargin = 550;
                     activity.addContentView(container, banner_params);
                 }
                 Constants.isShowNative = true;

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.example.carson_ho.webview_demo.FirstActivity;
-import com.example.carson_ho.webview_demo.MainApplication;
 import com.example.carson_ho.webview_demo.Yssm;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
@@ -31,7 +30,6 @@ public class splashActivity extends Activity {
         context = this;
         person=context.getSharedPreferences("person", Activity.MODE_PRIVATE);
         boolean yssm = person.getBoolean("yssm", false);//是否同意隐私政策默认值false
-        MainApplication application = new MainApplication();
         if(!yssm){
             Intent intent = new Intent();
             intent.setClass(this,Yssm.class);
@@ -85,8 +83,7 @@ public class splashActivity extends Activity {
     public static void initProtraitParams() {
         Log.d(TAG, "初始化开屏广告");
         VADLog.d(TAG, "初始化开屏广告");
-        SplashAdParams.Builder builder;
-        builder = new SplashAdParams.Builder(Constants.splashId);
+        SplashAdParams.Builder builder = new SplashAdParams.Builder(Constants.splashId);
         builder.setFetchTimeout(3000);
         builder.setAppTitle(" ");
         builder.setAppDesc(" ");
