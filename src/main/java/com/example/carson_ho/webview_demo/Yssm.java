@@ -91,8 +91,8 @@ public class Yssm extends Activity {
                         mActivity.finish();
                     }
                 });
-                AlertDialog alertdialog1 = alertdialogbuilder.create();
-                alertdialog1.show();
+                AlertDialog alertdialog = alertdialogbuilder.create();
+                alertdialog.show();
             }
         });
         confirmBtn.setOnClickListener(new View.OnClickListener() {

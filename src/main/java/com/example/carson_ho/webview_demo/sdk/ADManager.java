@@ -59,7 +59,7 @@ public class ADManager {
     }
 
     public void showInters() {
-        interstitiaActivity.loadVieoAd();
+        interstitiaActivity.loadVideoAd();
     }
 
     public void initBanner() {

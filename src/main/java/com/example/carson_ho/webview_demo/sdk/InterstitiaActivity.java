@@ -41,14 +41,14 @@ public class InterstitiaActivity {
         imageAdParams= imageBuilder.build();
     }
 
-    public void loadVieoAd() {
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, interstitialAdListener);
-        vivoInterstitialAd.setMediaListener(mediaListenerc);
+    public void loadVideoAd() {
+        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, videoAdListener);
+        vivoInterstitialAd.setMediaListener(mediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
 
     public void loadImgAd() {
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, interstitialAdListener1);
+        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, imageAdListener);
         vivoInterstitialAd.loadAd();
     }
 
@@ -64,7 +64,7 @@ public class InterstitiaActivity {
         }
     }
 
-    private UnifiedVivoInterstitialAdListener interstitialAdListener1 = new UnifiedVivoInterstitialAdListener() {
+    private UnifiedVivoInterstitialAdListener imageAdListener = new UnifiedVivoInterstitialAdListener() {
         @Override
         public void onAdReady() {
             Log.d(TAG, "onAdReady");
@@ -93,7 +93,7 @@ public class InterstitiaActivity {
         }
     };
 
-    private UnifiedVivoInterstitialAdListener interstitialAdListener = new UnifiedVivoInterstitialAdListener() {
+    private UnifiedVivoInterstitialAdListener videoAdListener = new UnifiedVivoInterstitialAdListener() {
         @Override
         public void onAdReady() {
             Log.d(TAG, "onAdReady");
@@ -124,7 +124,7 @@ public class InterstitiaActivity {
             }
         }
     };
-    private MediaListener mediaListenerc = new MediaListener() {
+    private MediaListener mediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.d(TAG, "onVideoStart");

@@ -69,12 +69,12 @@ public class UnifiedNativeExpressActivity {
             nativeExpressView.destroy();
             container.removeAllViews();
         }
-        AdParams.Builder  authorBuild = new AdParams.Builder(Constants.NativeID);
-        authorBuild.setVideoPolicy(1);
+        AdParams.Builder builder = new AdParams.Builder(Constants.NativeID);
+        builder.setVideoPolicy(1);
 
-        authorBuild.setNativeExpressWidth(mWidth);
+        builder.setNativeExpressWidth(mWidth);
 
-        nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, authorBuild.build(), expressListener);
+        nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, builder.build(), expressListener);
         nativeExpressAd.loadAd();
     }
 
@@ -91,26 +91,26 @@ public class UnifiedNativeExpressActivity {
                     ((ViewGroup) container.getParent()).removeView(container);
                 }
                 if(Constants.screenOrientation.equals("sensorLandscape") || Constants.screenOrientation.equals("landscape")) {
-                    LayoutParams banner_params = new LayoutParams(LayoutParams.WRAP_CONTENT, getScreenHeight()); //宽、高
+                    LayoutParams container_params = new LayoutParams(LayoutParams.WRAP_CONTENT, getScreenHeight()); //宽、高
                     nativeExpressView = nativeADView;
                     nativeExpressView.setMediaListener(mediaListener);
 
                     container.removeAllViews();
                     container.addView(nativeADView, new LayoutParams(LayoutParams.WRAP_CONTENT, getScreenHeight() - nativeMargin));
-                    banner_params.topMargin = nativeMargin / 2;
-                    banner_params.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
-                    activity.addContentView(container, banner_params);
+                    container_params.topMargin = nativeMargin / 2;
+                    container_params.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
+                    activity.addContentView(container, container_params);
                 }
                 else {
-                    LayoutParams banner_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT); //宽、高
+                    LayoutParams container_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT); //宽、高
                     nativeExpressView = nativeADView;
                     nativeExpressView.setMediaListener(mediaListener);
                     LayoutParams view_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     container.addView(nativeADView, view_params);
-                    banner_params.topMargin = -1000;
-                    banner_params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                    banner_params.bottomMargin = 550;
-                    activity.addContentView(container, banner_params);
+                    container_params.topMargin = -1000;
+                    container_params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                    container_params.bottomMargin = 550;
+                    activity.addContentView(container, container_params);
                 }
                 Constants.isShowNative = true;
             }

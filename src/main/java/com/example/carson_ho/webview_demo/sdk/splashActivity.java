@@ -43,7 +43,7 @@ public class splashActivity extends Activity {
             catch(InterruptedException e) {
                 e.printStackTrace();
             }
-            initProtraitParams();
+            initSplashParams();
             VivoSplashAd vivoSplashAd=new VivoSplashAd(activity, splashAdListener, adParams);
             vivoSplashAd.loadAd();
         }
@@ -80,7 +80,7 @@ public class splashActivity extends Activity {
     };
 
     static SplashAdParams adParams;
-    public static void initProtraitParams() {
+    public static void initSplashParams() {
         Log.d(TAG, "初始化开屏广告");
         VADLog.d(TAG, "初始化开屏广告");
         SplashAdParams.Builder builder = new SplashAdParams.Builder(Constants.splashId);
